@@ -1,0 +1,58 @@
+package app.webview;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.webkit.WebView;
+
+import coroutine.SuspendLambdaBase;
+
+import functions.SuspendFunction2;
+
+import scope.TaskScope;
+
+import continuation.Resumable;
+
+import shared.ResultSupport;
+
+import core.UnitValue;
+
+/**
+ * Loads the given HTML into the WebView and shows it in a dialog. It must run on the main thread,
+ * because WebView and AlertDialog require it.
+ */
+public final class WebViewDialogRoutine extends SuspendLambdaBase implements SuspendFunction2 {
+    public final Context $context;
+    public final String $html;
+    public final WebView $webView;
+
+    public WebViewDialogRoutine(WebView webView, String str, Context context, Resumable continuation) {
+        super(2, continuation);
+        this.$webView = webView;
+        this.$html = str;
+        this.$context = context;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new WebViewDialogRoutine(this.$webView, this.$html, this.$context, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // If the routine is resumed with a failure, this rethrows it before any view work.
+        ResultSupport.throwOnFailure(obj);
+        WebView webView = this.$webView;
+        // The charset is given in the MIME type, so the encoding argument is left null.
+        webView.loadData(this.$html, "text/html; charset=utf-8", null);
+        // The WebView becomes the dialog's content, so it must not already have a parent view.
+        new AlertDialog.Builder(this.$context).setView(webView).show();
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UnitValue unit = UnitValue.INSTANCE;
+        ((WebViewDialogRoutine) create((TaskScope) obj, (Resumable) obj2)).invokeSuspend(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,68 @@
+package futures;
+
+import com.google.android.gms.internal.ads.ay0;
+import com.google.android.gms.internal.ads.vx0;
+import com.google.android.gms.internal.ads.vz0;
+import com.google.android.gms.internal.ads.yd1;
+
+import java.util.Set;
+
+import tasks.Detachable;
+
+import signals.Dispatch;
+
+/**
+ * Strategy for the atomic updates on FutureState and Waiter fields. Waiter reaches the active one
+ * through FutureState.helper.
+ */
+public abstract class AtomicHelper {
+    /**
+     * These constructors differ only in signature; none keeps its argument.
+     */
+    public AtomicHelper() {
+    }
+
+    public AtomicHelper(int i) {
+    }
+
+    public AtomicHelper(Object obj) {
+    }
+
+    public AtomicHelper(LayoutUtils layoutUtils) {
+    }
+
+    public abstract boolean casListeners(FutureState abstractFuture$State, Listener abstractFuture$Listener, Listener abstractFuture$Listener2);
+
+    public abstract boolean casValue(FutureState abstractFuture$State, Object obj, Object obj2);
+
+    public abstract boolean casWaiters(FutureState abstractFuture$State, Waiter abstractFuture$Waiter, Waiter abstractFuture$Waiter2);
+
+    public abstract void dispatchFloat(float f, float f2, Dispatch dispatch);
+
+    public abstract void setNext(Waiter waiter, Waiter waiter2);
+
+    public abstract void setThread(Waiter waiter, Thread thread);
+
+    /**
+     * Dalvik gets mode 0 and other VMs get 1. If java.vm.name is unset, getProperty returns null
+     * and this line throws NullPointerException.
+     */
+    public static yd1 createLogger(Class type) {
+        if (System.getProperty("java.vm.name").equalsIgnoreCase("Dalvik")) {
+            return new yd1(type.getSimpleName(), 0);
+        }
+        return new yd1(type.getSimpleName(), 1);
+    }
+
+    public static vx0 wrapTracker(ay0 bundle) {
+        return new vx0(bundle);
+    }
+
+    public abstract void addSuppressedTo(vz0 target, Set set);
+
+    public abstract void clearValue(Object obj);
+
+    public abstract int countWaiters(vz0 target);
+
+    public abstract void detachTask(Detachable detachable);
+}

@@ -1,0 +1,40 @@
+package sort.selectors;
+
+import util.CompareUtil;
+
+import com.google.android.gms.internal.ads.g41;
+
+import functions.Selector;
+
+import java.util.Comparator;
+
+public final class SelectorComparator implements Comparator {
+    public final Selector[] selectors;
+
+    public SelectorComparator(Selector[] selectors) {
+        this.selectors = selectors;
+    }
+
+    @Override
+    public final int compare(Object o, Object o2) {
+        Selector[] selectors = this.selectors;
+        g41.i(selectors, "$selectors");
+        int length = selectors.length;
+        int i = 0;
+        int i2 = 0;
+        // The first selector that tells the two apart decides the order
+        while (true) {
+            if (i >= length) {
+                break;
+            }
+            Selector selector = selectors[i];
+            i++;
+            Selector selector2 = selector;
+            i2 = CompareUtil.compareValues((Comparable) selector2.select(o), (Comparable) selector2.select(o2));
+            if (i2 != 0) {
+                break;
+            }
+        }
+        return i2;
+    }
+}
