@@ -245,7 +245,10 @@ class PlayerDefault extends h_2
         if( info != null )
             channel = Channel.fromArray(info);
         else
+        {
             finish();
+            return;
+        }
 
         // Picks the layout, and with it whether surfaceView or videoView is found below.
         useExoPlayer = ! channel.playerType.equals("nativeplayer") && ! channel.playerType.equals("nativewebbrowser");

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the media player library under hidden names (a renderer: not rebuilt). It opens a
+ * source's stream over HTTP and reports ready or an error; nothing is decoded or drawn.
+ */
+package p1;
+
+import android.content.Context;
+
+/**
+ * The renderers factory.
+ */
+public class e_2
+{
+    public e_2(Context context) {}
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the media player library under hidden names (a renderer: not rebuilt). It opens a
+ * source's stream over HTTP and reports ready or an error; nothing is decoded or drawn.
+ */
+package p2;
+
+/**
+ * The HLS playlist tracker.
+ */
+public class a_2
+{
+    public a_2(d3.j_2 dataSourceFactory, Object errorPolicy, e_2 parserFactory) {}
+}

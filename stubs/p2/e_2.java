@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the media player library under hidden names (a renderer: not rebuilt). It opens a
+ * source's stream over HTTP and reports ready or an error; nothing is decoded or drawn.
+ */
+package p2;
+
+/**
+ * The HLS playlist parser factory.
+ */
+public class e_2 {}
