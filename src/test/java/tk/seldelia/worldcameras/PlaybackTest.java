@@ -105,7 +105,7 @@ public class PlaybackTest
     @Test
     public void pauseResumeAndLeavingDriveThePlayer()
     {
-        ActivityController<PlayerDefault> controller = direct("default", "https://example.com/a.m3u8", "", "");
+        ActivityController<PlayerDefault> controller = direct("default", server.url("/a.m3u8"), "", "");
         PlayerDefault player = controller.get();
         assertTrue(player.player.b.playWhenReady);
 
@@ -122,7 +122,7 @@ public class PlaybackTest
     @Config(qualifiers = "w640dp-h360dp-land")
     public void turnToPortraitResizesSurfaceFromSavedRatio()
     {
-        ActivityController<PlayerDefault> controller = direct("default", "https://example.com/a.m3u8", "", "");
+        ActivityController<PlayerDefault> controller = direct("default", server.url("/a.m3u8"), "", "");
         PlayerDefault player = controller.get();
         float ratio = (float) player.initialWidth / player.initialHeight;
         assertTrue(ratio > 1);
