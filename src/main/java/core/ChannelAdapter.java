@@ -76,26 +76,31 @@ class ChannelAdapter extends BaseAdapter implements Filterable
         return row;
     }
 
+    /**
+     * One filter, so that each request replaces the one before.
+     */
+    private final Filter filter = new Filter()
+    {
+        @Override
+        protected FilterResults performFiltering(CharSequence constraint)
+        {
+            FilterResults results = new FilterResults();
+            results.values = select(constraint.toString());
+            return results;
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        protected void publishResults(CharSequence constraint, FilterResults results)
+        {
+            channels = (List<Channel>) results.values;
+            notifyDataSetChanged();
+        }
+    };
+
     @Override
     public Filter getFilter()
     {
-        return new Filter()
-        {
-            @Override
-            protected FilterResults performFiltering(CharSequence constraint)
-            {
-                FilterResults results = new FilterResults();
-                results.values = select(constraint.toString());
-                return results;
-            }
-
-            @SuppressWarnings("unchecked")
-            @Override
-            protected void publishResults(CharSequence constraint, FilterResults results)
-            {
-                channels = (List<Channel>) results.values;
-                notifyDataSetChanged();
-            }
-        };
+        return filter;
     }
 }

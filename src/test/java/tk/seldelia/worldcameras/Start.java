@@ -22,7 +22,7 @@ public class Start
         MainActivity launcher = Robolectric.setupActivity(MainActivity.class);
         Intent next = shadowOf(launcher).getNextStartedActivity();
         PlayerDefault player = Robolectric.buildActivity(PlayerDefault.class, next).setup().get();
-        System.out.println("On screen: " + next.getComponent().getShortClassName() + ", channel \""
+        System.out.println("On screen: " + player.getClass().getSimpleName() + ", channel \""
                 + player.channelNameView.getText() + "\" (" + player.channel.url + ")");
     }
 }
