@@ -10,10 +10,12 @@ import static tk.seldelia.worldcameras.TestServer.waitFor;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import core.Channel;
 import core.ChannelData;
@@ -98,6 +100,8 @@ public class ControlsTest
     public void pickingChannelOpensItAndPickingPlayingOneHidesControls() throws Exception
     {
         waitForRows("[1, 2, 3, 4]");
+        TextView row = (TextView) player.channelAdapter.getView(0, null, player.channelList);
+        assertTrue("row text is light on the dark list", Color.luminance(row.getCurrentTextColor()) > 0.5f);
         player.channelList.performItemClick(null, 2, 2);
         assertEquals(View.GONE, player.controllerLayout.getVisibility());
         assertNull(shadowOf(player).getNextStartedActivity());
