@@ -7,7 +7,7 @@ package n4;
 import okhttp3.Response;
 
 /**
- * A response: j() tells a 2xx answer, l is the body.
+ * A response: j() tells a 2xx answer, l is the body, close() frees the connection.
  */
 public class c0_2
 {
@@ -23,5 +23,10 @@ public class c0_2
     public boolean j()
     {
         return response.isSuccessful();
+    }
+
+    public void close()
+    {
+        response.close();
     }
 }

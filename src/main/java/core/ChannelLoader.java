@@ -11,7 +11,8 @@ import tk.seldelia.worldcameras.PlayerDefault;
 
 /**
  * Fetches the channel's url and plays the stream that its streamPattern finds in the body, or
- * shows the error when the fetch fails or nothing matches.
+ * shows the error when the fetch fails or nothing matches. Once its player is finishing, it
+ * posts neither.
  */
 public
 class ChannelLoader implements Runnable
@@ -39,8 +40,12 @@ class ChannelLoader implements Runnable
                 if (matcher.find())
                     task = new StreamFoundTask(player, matcher, headers);
             }
+            response.close();
         }
         catch (Exception ignored) {}
-        player.runOnUiThread(task);
+        // releasePlayer does not wait for this thread, so a result for a finishing player is
+        // dropped.
+        if (!player.isFinishing())
+            player.runOnUiThread(task);
     }
 }

@@ -134,7 +134,7 @@ public final class DispatchFunction extends BaseLambda implements UnaryFunction 
         case 0: {
             // Each Lab component is cubed, and a negative value stays negative. The results are
             // mixed through the conversion matrix. Each channel is clamped to [-2, 2] and alpha to
-            // [0, 1] before conversion into the target space.
+            // [0, 1] before the XYZ color is converted into the target space.
             LabColor color = (LabColor) param;
             g41.i(color, "it");
             double exponent = 3.0F;
@@ -148,7 +148,7 @@ public final class DispatchFunction extends BaseLambda implements UnaryFunction 
             float alpha = SharedUtils.clamp(color.alpha, 0.0F, 1.0F);
             long converted = ColorValue.convert(androidx.compose.ui.graphics.a_2.b(
                     SharedUtils.clamp(channel0, -2.0F, 2.0F), SharedUtils.clamp(channel1, -2.0F, 2.0F),
-                    SharedUtils.clamp(channel2, -2.0F, 2.0F), alpha, KnownSpaces.lab), (Space) target);
+                    SharedUtils.clamp(channel2, -2.0F, 2.0F), alpha, KnownSpaces.xyz), (Space) target);
             return new ColorValue(converted);
         }
         case 1:
@@ -346,7 +346,7 @@ public final class DispatchFunction extends BaseLambda implements UnaryFunction 
             // return.
             float scroll = -delta;
             // A push toward an edge the list cannot scroll past consumes nothing and returns 0.
-            if ((!(scroll < 0.0F) || state.canScrollBackward()) && (!(scroll > 0.0F) || state.canScrollForward())) {
+            if ((!(scroll < 0.0F) || state.canScrollForward()) && (!(scroll > 0.0F) || state.canScrollBackward())) {
                 // Pending scroll must be at most half a pixel on entry, or this throws.
                 if (!(Math.abs(state.pendingScroll) <= 0.5F)) {
                     String message = "entered drag with non-zero pending scroll: " + state.pendingScroll;

@@ -136,10 +136,11 @@ public final class SwitchLambda extends k7.g_2 implements j7.c_2 {
                 float delta = ((Number) any).floatValue();
                 float sign = ((s.e_2) this.receiver).u ? 1.0f : -1.0f;
                 // Multiplying by sign again puts the consumed amount back in the caller's
-                // direction, so it can be compared with delta. For example, delta 10 with sign -1
-                // calls a(-10); a result of -7 gives consumed 7, which is below 10 and cancels.
+                // direction, so its size can be compared with delta's. For example, delta 10 with
+                // sign -1 calls a(-10); a result of -7 gives consumed 7, which is below 10 and
+                // cancels, and so does consumed -7 for delta -10.
                 float consumed = ((a1_2) this.state).a(sign * delta) * sign;
-                if (consumed < delta) {
+                if (Math.abs(consumed) < Math.abs(delta)) {
                     String message = "Scroll animation cancelled because scroll was not consumed (" + consumed + " < "
                             + delta + ")";
                     CancellationException cancellation = new CancellationException(message);

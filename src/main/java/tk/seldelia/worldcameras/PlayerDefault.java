@@ -105,7 +105,8 @@ class PlayerDefault extends h_2
     public z_2 player;
     public e0.e_2 touchHelper;
     /**
-     * Static, so it is shared by every instance; releasePlayer waits for it to finish.
+     * Static, so it is shared by every instance; releasePlayer lets it go without waiting, and a
+     * loader whose player is finishing posts no result.
      */
     public static Thread loadingThread;
 
@@ -168,7 +169,8 @@ class PlayerDefault extends h_2
 
     /**
      * Every handler reports the event as handled and shows nothing, so page console output,
-     * dialogs, file pickers and new windows never reach the user.
+     * dialogs, file pickers and new windows never reach the user. Dialogs are answered as
+     * dismissed, so the page script goes on.
      */
     public WebChromeClient webChromeClient = new WebChromeClient()
     {
@@ -181,18 +183,21 @@ class PlayerDefault extends h_2
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result)
         {
+            result.confirm();
             return true;
         }
 
         @Override
         public boolean onJsConfirm(WebView view, String url, String message, JsResult result)
         {
+            result.cancel();
             return true;
         }
 
         @Override
         public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result)
         {
+            result.cancel();
             return true;
         }
 
@@ -505,13 +510,16 @@ class PlayerDefault extends h_2
                     // If there is no usable response body, it is searched as the empty string and
                     // goes to StreamNotFoundTask.
                     String body = response.j() && response.l != null? response.l.F() : "";
+                    response.close();
                     // Unlike the URL match, this pattern is case-sensitive.
                     Matcher matcher = Pattern.compile(channel.streamPattern).matcher(body);
                     if (matcher.find())
                         runOnUiThread( new StreamFoundTask(this, matcher, headers) );
                     else
                         runOnUiThread( new StreamNotFoundTask(this) );
-                } catch (Exception ignored) {}
+                } catch (Exception e) {
+                    runOnUiThread( new StreamNotFoundTask(this) );
+                }
 
             }
             else
@@ -625,13 +633,12 @@ class PlayerDefault extends h_2
     }
 
     /**
-     * Waits for the loading thread, then releases both players and nulls them.
+     * Lets the loading thread go without waiting for it, then releases both players and nulls them.
      */
     public void releasePlayer()
     {
         if ( loadingThread != null && loadingThread.isAlive() ) {
             try {
-                loadingThread.join();
                 loadingThread = null;
             } catch (Exception ignored) { }
         }

@@ -78,4 +78,13 @@ class PlayerWeb extends h_2
         try { webView.getClass().getMethod("onPause").invoke(webView); }
         catch (Exception ignored) {}
     }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        // Resumed the same way, so the page runs again after onPause.
+        try { webView.getClass().getMethod("onResume").invoke(webView); }
+        catch (Exception ignored) {}
+    }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,9 +77,10 @@ public class StartTest
     @Test
     public void playerWebLoadsTheChannelPageLandscapeLocked()
     {
-        PlayerWeb web = Robolectric.buildActivity(PlayerWeb.class, channelIntent(PlayerWeb.class,
+        ActivityController<PlayerWeb> controller = Robolectric.buildActivity(PlayerWeb.class, channelIntent(PlayerWeb.class,
                 "1", "Page", "", "https://example.com/page.html", "webbrowser", "iframe", "", "", "", "", "Referer: https://example.com/"))
-                .setup().get();
+                .setup();
+        PlayerWeb web = controller.get();
 
         assertEquals("https://example.com/page.html", shadowOf(web.webView).getLastLoadedUrl());
         assertEquals("https://example.com/", shadowOf(web.webView).getLastAdditionalHttpHeaders().get("Referer"));
@@ -86,6 +88,10 @@ public class StartTest
         assertFalse(web.webView.getSettings().getAllowFileAccess());
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, web.getRequestedOrientation());
         assertFalse(web.isFinishing());
+
+        controller.pause().resume();
+        assertTrue(shadowOf(web.webView).wasOnPauseCalled());
+        assertTrue(shadowOf(web.webView).wasOnResumeCalled());
     }
 
     @Test

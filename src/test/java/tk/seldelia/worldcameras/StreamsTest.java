@@ -13,6 +13,8 @@ import android.view.View;
 import core.Channel;
 import core.Defaults;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.HashMap;
 
 import org.junit.After;
@@ -100,6 +102,18 @@ public class StreamsTest
     }
 
     @Test
+    public void apiSourceFetchFailureShowsError()
+    {
+        String url = server.url("/api/stream");
+        server.close();
+        PlayerDefault player = open("https://example.com/cam.html", "webbrowser", "api@/api/stream", "\"url\":\"([^\"]+)\"", "", "");
+
+        player.handleRequest(url, new HashMap<>());
+        assertEquals(View.INVISIBLE, player.progressBar.getVisibility());
+        assertEquals(error(player), player.channelNameView.getText().toString());
+    }
+
+    @Test
     public void iframeSourceOpensFoundPageInPlayerWeb()
     {
         PlayerDefault player = open("https://example.com/cam.html", "webbrowser", "iframe", "", "", "");
@@ -129,5 +143,23 @@ public class StreamsTest
 
         waitFor(() -> error(player).equals(player.channelNameView.getText().toString()));
         assertNull(player.player);
+    }
+
+    @Test
+    public void leavingWhileChannelLoaderFetchesDoesNotWaitForIt() throws Exception
+    {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
+        {
+            PlayerDefault player = open("http://127.0.0.1:" + silent.getLocalPort() + "/channel", "default", "api", "src=\"([^\"]+)\"", "", "");
+            Thread loader = PlayerDefault.loadingThread;
+
+            long start = System.currentTimeMillis();
+            player.onBackPressed();
+            player.onBackPressed();
+            assertTrue(System.currentTimeMillis() - start < 2000);
+            assertTrue(player.isFinishing());
+            silent.close();
+            loader.join(15000);
+        }
     }
 }
