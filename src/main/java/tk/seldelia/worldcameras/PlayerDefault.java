@@ -637,11 +637,8 @@ class PlayerDefault extends h_2
      */
     public void releasePlayer()
     {
-        if ( loadingThread != null && loadingThread.isAlive() ) {
-            try {
-                loadingThread = null;
-            } catch (Exception ignored) { }
-        }
+        if ( loadingThread != null && loadingThread.isAlive() )
+            loadingThread = null;
         if( player != null )
         {
             player.e(false);
