@@ -4,8 +4,10 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import n4.c0_2;
-import n4.r_2;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import tk.seldelia.worldcameras.PlayerDefault;
 
@@ -32,11 +34,11 @@ class ChannelLoader implements Runnable
         Runnable task = new StreamNotFoundTask(player);
         try
         {
-            n4.z_2 request = new n4.z_2.a_2().e(channel.url).c(r_2.d(headers)).a();
-            c0_2 response = new n4.w_2().a(request).b();
-            if (response.j() && response.l != null)
+            Request request = new Request.Builder().url(channel.url).headers(Headers.of(headers)).build();
+            Response response = new OkHttpClient().newCall(request).execute();
+            if (response.isSuccessful() && response.body() != null)
             {
-                Matcher matcher = Pattern.compile(channel.streamPattern).matcher(response.l.F());
+                Matcher matcher = Pattern.compile(channel.streamPattern).matcher(response.body().string());
                 if (matcher.find())
                     task = new StreamFoundTask(player, matcher, headers);
             }

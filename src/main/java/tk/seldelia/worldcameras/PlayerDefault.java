@@ -63,9 +63,10 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import n4.c0_2;
-import n4.r_2;
-import n4.y_2;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import p1.z_2;
 
@@ -502,14 +503,11 @@ class PlayerDefault extends h_2
                 try
                 {
                     // The request is built from the matched URL and the same headers.
-                    n4.z_2.a_2 builder = new n4.z_2.a_2();
-                    builder.e(url);
-                    builder.c( r_2.d(headers) );
-                    n4.z_2 request = builder.a();
-                    c0_2 response = ((y_2) new n4.w_2().a(request)).b();
+                    Request request = new Request.Builder().url(url).headers( Headers.of(headers) ).build();
+                    Response response = new OkHttpClient().newCall(request).execute();
                     // If there is no usable response body, it is searched as the empty string and
                     // goes to StreamNotFoundTask.
-                    String body = response.j() && response.l != null? response.l.F() : "";
+                    String body = response.isSuccessful() && response.body() != null? response.body().string() : "";
                     response.close();
                     // Unlike the URL match, this pattern is case-sensitive.
                     Matcher matcher = Pattern.compile(channel.streamPattern).matcher(body);
