@@ -1,5 +1,6 @@
 package tk.seldelia.worldcameras;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
@@ -56,8 +57,6 @@ import d3.i_2;
 import d3.j_2;
 import d3.n_2;
 
-import i.h_2;
-
 import java.util.Map;
 import java.util.Objects;
 import java.util.regex.Matcher;
@@ -76,7 +75,7 @@ import p1.z_2;
  * WebView whose requests are watched for a stream URL.
  */
 public
-class PlayerDefault extends h_2
+class PlayerDefault extends Activity
         implements GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener
 {
     /**
@@ -104,7 +103,7 @@ class PlayerDefault extends h_2
     public ChannelAdapter channelAdapter;
     public AdapterView.OnItemClickListener channelClickListener, categoryClickListener;
     public z_2 player;
-    public e0.e_2 touchHelper;
+    public GestureDetector gestureDetector;
     /**
      * Static, so it is shared by every instance; releasePlayer lets it go without waiting, and a
      * loader whose player is finishing posts no result.
@@ -229,7 +228,7 @@ class PlayerDefault extends h_2
             exiting = true;
             releasePlayer();
             releaseWebView();
-            k.a();
+            super.onBackPressed();
         }
     }
 
@@ -280,8 +279,8 @@ class PlayerDefault extends h_2
             maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         }
 
-        touchHelper = new e0.e_2(this, this);
-        touchHelper.a.b(this);
+        gestureDetector = new GestureDetector(this, this);
+        gestureDetector.setOnDoubleTapListener(this);
 
         // "fixed-player" defaults to true and locks either landscape direction.
         if ( sp.getBoolean("fixed-player", true) )
@@ -476,8 +475,8 @@ class PlayerDefault extends h_2
     @Override
     public boolean onTouchEvent(MotionEvent ev)
     {
-        // Touches go to touchHelper before normal handling.
-        this.touchHelper.a.a(ev);
+        // Touches go to gestureDetector before normal handling.
+        this.gestureDetector.onTouchEvent(ev);
 
         return super.onTouchEvent(ev);
     }

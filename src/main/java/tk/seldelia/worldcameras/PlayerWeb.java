@@ -1,6 +1,7 @@
 package tk.seldelia.worldcameras;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.Window;
@@ -12,14 +13,12 @@ import android.widget.Toast;
 
 import core.Channel;
 
-import i.h_2;
-
 /**
  * Shows a channel's page full screen in a WebView. Any load error shows a toast and closes the
  * activity.
  */
 public
-class PlayerWeb extends h_2
+class PlayerWeb extends Activity
 {
     public WebView webView;
 
