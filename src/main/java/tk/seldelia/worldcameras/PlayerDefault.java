@@ -265,10 +265,8 @@ class PlayerDefault extends Activity
         getWindow().getWindowManager().getDefaultDisplay().getSize(displaySize);
         // Example: a 1920x1080 landscape display gives screenWidth 1920 and a saved ratio of
         // 1.778.
-        final int w = screenWidth = displaySize.x;
-        final int h =  displaySize.y;
-        initialWidth = w;
-        initialHeight = h;
+        screenWidth = initialWidth = displaySize.x;
+        initialHeight = displaySize.y;
         lastOrientation = getResources().getConfiguration().orientation;
 
         audioManager = (AudioManager)getSystemService(AUDIO_SERVICE);
@@ -286,7 +284,7 @@ class PlayerDefault extends Activity
         if ( sp.getBoolean("fixed-player", true) )
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 
-        audioSeekBar = (SeekBar)findViewById(R.id.seekAudio);
+        audioSeekBar = findViewById(R.id.seekAudio);
         audioSeekBar.setMax(maxVolume);
         audioSeekBar.setProgress(volume);
         audioSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
@@ -316,7 +314,7 @@ class PlayerDefault extends Activity
         // A negative brightness means the system default is in use
         brightness = windowParams.screenBrightness >= 0 ? (int)( windowParams.screenBrightness * 100 ) : 100;
         // Example: a window brightness of 0.4 starts the bar at 40.
-        lightSeekBar = (SeekBar)findViewById(R.id.seekLight);
+        lightSeekBar = findViewById(R.id.seekLight);
         lightSeekBar.setMax(100);
         lightSeekBar.setProgress(brightness);
         lightSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
@@ -343,26 +341,26 @@ class PlayerDefault extends Activity
             }
         });
 
-        channelList = (ListView)findViewById(R.id.listChannels);
+        channelList = findViewById(R.id.listChannels);
         channelAdapter = new ChannelAdapter(this, ChannelData.channels, true);
         // onSingleTapUp treats the list as showing channels only while channelClickListener is the
         // installed listener.
-        channelAdapter.getFilter().filter("CHANNELS_ONLY");
+        channelAdapter.getFilter().filter(ChannelAdapter.CHANNELS_ONLY);
         channelClickListener = new ChannelClickListener(this);
         categoryClickListener = new CategoryClickListener(this);
         channelList.setAdapter(channelAdapter);
         channelList.setOnItemClickListener(channelClickListener);
 
-        Button showCategories = (Button)findViewById(R.id.btnCategories);
+        Button showCategories = findViewById(R.id.btnCategories);
         showCategories.setOnClickListener(new CategoriesButtonListener(this, showCategories));
 
-        controllerLayout = (RelativeLayout)findViewById(R.id.controllerLayout);
-        channelNameView = (TextView)findViewById(R.id.textChannelName);
-        progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        controllerLayout = findViewById(R.id.controllerLayout);
+        channelNameView = findViewById(R.id.textChannelName);
+        progressBar = findViewById(R.id.progressBar);
         if (useExoPlayer)
-            surfaceView = (SurfaceView)findViewById(R.id.playerView);
+            surfaceView = findViewById(R.id.playerView);
         else
-            videoView = (VideoView)findViewById(R.id.videoView);
+            videoView = findViewById(R.id.videoView);
 
         if( channel != null )
         {
@@ -375,8 +373,7 @@ class PlayerDefault extends Activity
             }
             else if( channel.sourceType.equals("direct") )
             {
-                String url = channel.url;
-                url = url.replace("\\/", "/");
+                String url = channel.url.replace("\\/", "/");
                 playUrl(url, channel.getHeaders());
             }
             else if( channel.playerType.equals("webbrowser") || channel.playerType.equals("nativewebbrowser") )
@@ -533,13 +530,12 @@ class PlayerDefault extends Activity
             // Any earlier player is released first, so only one player exists.
             releasePlayer();
 
-            b3.b_2 br = new b3.b_2();
+            b3.b_2 trackSelector = new b3.b_2();
             p1.e_2 renderersFactory = new p1.e_2(this);
             p1.c_2 loadControl = new p1.c_2();
-            player = new z_2(renderersFactory, br, loadControl, null);
+            player = new z_2(renderersFactory, trackSelector, loadControl, null);
 
-            SurfaceView sv = surfaceView;
-            SurfaceHolder surfaceHolder = sv == null ? null : sv.getHolder();
+            SurfaceHolder surfaceHolder = surfaceView == null ? null : surfaceView.getHolder();
             player.n();
             player.n = surfaceHolder;
             if (surfaceHolder != null) {
@@ -699,7 +695,7 @@ class PlayerDefault extends Activity
             float videoRatio = (float)initialWidth / initialHeight;
             lp = surfaceView.getLayoutParams();
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            lp.height = (int)((float)screenWidth / videoRatio);
+            lp.height = (int)(screenWidth / videoRatio);
         }
         else
         {

@@ -36,7 +36,7 @@ class PlayerWeb extends Activity
         if( getSharedPreferences("settings", MODE_PRIVATE).getBoolean("fixed-player", true) )
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewClient()
         {
             @Override
@@ -58,11 +58,11 @@ class PlayerWeb extends Activity
         webView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(false);
 
-        String[] cha = getIntent().getStringArrayExtra("CHANNEL");
+        String[] info = getIntent().getStringArrayExtra("CHANNEL");
         // Without the "CHANNEL" extra, the activity closes.
-        if( cha != null )
+        if( info != null )
         {
-            Channel ch = Channel.fromArray(cha);
+            Channel ch = Channel.fromArray(info);
             webView.loadUrl(ch.url, ch.getHeaders());
         }
         else
