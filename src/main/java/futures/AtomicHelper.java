@@ -31,15 +31,15 @@ public abstract class AtomicHelper {
     public AtomicHelper(LayoutUtils layoutUtils) {
     }
 
-    public abstract boolean casListeners(FutureState abstractFuture$State, Listener abstractFuture$Listener, Listener abstractFuture$Listener2);
+    public abstract boolean casListeners(FutureState state, Listener expect, Listener update);
 
-    public abstract boolean casValue(FutureState abstractFuture$State, Object obj, Object obj2);
+    public abstract boolean casValue(FutureState state, Object expect, Object update);
 
-    public abstract boolean casWaiters(FutureState abstractFuture$State, Waiter abstractFuture$Waiter, Waiter abstractFuture$Waiter2);
+    public abstract boolean casWaiters(FutureState state, Waiter expect, Waiter update);
 
     public abstract void dispatchFloat(float f, float f2, Dispatch dispatch);
 
-    public abstract void setNext(Waiter waiter, Waiter waiter2);
+    public abstract void setNext(Waiter waiter, Waiter next);
 
     public abstract void setThread(Waiter waiter, Thread thread);
 

@@ -24,60 +24,54 @@ public final class AtomicUpdaterHelper extends AtomicHelper {
      * Arguments arrive in the order thread, next, waiters, listeners, value, which is not the
      * field order. All share one raw type, so a swap compiles and fails only at run time.
      */
-    public AtomicUpdaterHelper(AtomicReferenceFieldUpdater atomicReferenceFieldUpdater, AtomicReferenceFieldUpdater atomicReferenceFieldUpdater2, AtomicReferenceFieldUpdater atomicReferenceFieldUpdater3, AtomicReferenceFieldUpdater atomicReferenceFieldUpdater4, AtomicReferenceFieldUpdater atomicReferenceFieldUpdater5) {
+    public AtomicUpdaterHelper(AtomicReferenceFieldUpdater threadUpdater, AtomicReferenceFieldUpdater nextUpdater, AtomicReferenceFieldUpdater waitersUpdater, AtomicReferenceFieldUpdater listenersUpdater, AtomicReferenceFieldUpdater valueUpdater) {
         super(0);
-        this.threadUpdater = atomicReferenceFieldUpdater;
-        this.nextUpdater = atomicReferenceFieldUpdater2;
-        this.waitersUpdater = atomicReferenceFieldUpdater3;
-        this.listenersUpdater = atomicReferenceFieldUpdater4;
-        this.valueUpdater = atomicReferenceFieldUpdater5;
+        this.threadUpdater = threadUpdater;
+        this.nextUpdater = nextUpdater;
+        this.waitersUpdater = waitersUpdater;
+        this.listenersUpdater = listenersUpdater;
+        this.valueUpdater = valueUpdater;
     }
 
     @Override
-    public final boolean casListeners(FutureState abstractFuture$State, Listener abstractFuture$Listener, Listener abstractFuture$Listener2) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
+    public final boolean casListeners(FutureState state, Listener expect, Listener update) {
         // compareAndSet compares by identity. The loop retries only while the field still reads
         // the expected value, so false means another value was actually seen.
         do {
-            atomicReferenceFieldUpdater = this.listenersUpdater;
-            if (atomicReferenceFieldUpdater.compareAndSet(abstractFuture$State, abstractFuture$Listener, abstractFuture$Listener2)) {
+            if (this.listenersUpdater.compareAndSet(state, expect, update)) {
                 return true;
             }
-        } while (atomicReferenceFieldUpdater.get(abstractFuture$State) == abstractFuture$Listener);
+        } while (this.listenersUpdater.get(state) == expect);
         return false;
     }
 
     @Override
-    public final boolean casValue(FutureState abstractFuture$State, Object obj, Object obj2) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
+    public final boolean casValue(FutureState state, Object expect, Object update) {
         // Same retry rule as casListeners, applied to the value field.
         do {
-            atomicReferenceFieldUpdater = this.valueUpdater;
-            if (atomicReferenceFieldUpdater.compareAndSet(abstractFuture$State, obj, obj2)) {
+            if (this.valueUpdater.compareAndSet(state, expect, update)) {
                 return true;
             }
-        } while (atomicReferenceFieldUpdater.get(abstractFuture$State) == obj);
+        } while (this.valueUpdater.get(state) == expect);
         return false;
     }
 
     @Override
-    public final boolean casWaiters(FutureState abstractFuture$State, Waiter abstractFuture$Waiter, Waiter abstractFuture$Waiter2) {
-        AtomicReferenceFieldUpdater atomicReferenceFieldUpdater;
+    public final boolean casWaiters(FutureState state, Waiter expect, Waiter update) {
         // Same retry rule as casListeners, applied to the waiters field.
         do {
-            atomicReferenceFieldUpdater = this.waitersUpdater;
-            if (atomicReferenceFieldUpdater.compareAndSet(abstractFuture$State, abstractFuture$Waiter, abstractFuture$Waiter2)) {
+            if (this.waitersUpdater.compareAndSet(state, expect, update)) {
                 return true;
             }
-        } while (atomicReferenceFieldUpdater.get(abstractFuture$State) == abstractFuture$Waiter);
+        } while (this.waitersUpdater.get(state) == expect);
         return false;
     }
 
     @Override
-    public final void setNext(Waiter waiter, Waiter waiter2) {
+    public final void setNext(Waiter waiter, Waiter next) {
         // lazySet keeps this store ordered after earlier writes, but other threads may see it
         // later than they would a volatile write.
-        this.nextUpdater.lazySet(waiter, waiter2);
+        this.nextUpdater.lazySet(waiter, next);
     }
 
     @Override

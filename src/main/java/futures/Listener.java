@@ -14,8 +14,8 @@ public final class Listener {
 
     public final Runnable task;
 
-    public Listener(Runnable runnable, Executor executor) {
-        this.task = runnable;
+    public Listener(Runnable task, Executor executor) {
+        this.task = task;
         this.executor = executor;
     }
 }

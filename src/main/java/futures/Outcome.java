@@ -9,18 +9,16 @@ public final class Outcome {
     static {
         // With the synchronized helper, both shared results stay null. Otherwise one plain and one
         // cancelled instance are shared.
-        Outcome outcome;
         if (FutureState.useSynchronized) {
             EMPTY_RESULT = null;
-            outcome = null;
+            EMPTY_CANCELLED_RESULT = null;
         } else {
             EMPTY_RESULT = new Outcome(null, false);
-            outcome = new Outcome(null, true);
+            EMPTY_CANCELLED_RESULT = new Outcome(null, true);
         }
-        EMPTY_CANCELLED_RESULT = outcome;
     }
 
-    public Outcome(Throwable th, boolean z) {
-        this.cause = th;
+    public Outcome(Throwable cause, boolean cancelled) {
+        this.cause = cause;
     }
 }

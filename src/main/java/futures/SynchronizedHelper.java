@@ -18,37 +18,37 @@ public final class SynchronizedHelper extends AtomicHelper {
     }
 
     @Override
-    public final boolean casListeners(FutureState abstractFuture$State, Listener abstractFuture$Listener, Listener abstractFuture$Listener2) {
+    public final boolean casListeners(FutureState state, Listener expect, Listener update) {
         // The identity check and the write run under one lock, which gives the same all-or-nothing
         // result as compareAndSet.
-        synchronized (abstractFuture$State) {
-            if (abstractFuture$State.listeners != abstractFuture$Listener) {
+        synchronized (state) {
+            if (state.listeners != expect) {
                 return false;
             }
-            abstractFuture$State.listeners = abstractFuture$Listener2;
+            state.listeners = update;
             return true;
         }
     }
 
     @Override
-    public final boolean casValue(FutureState abstractFuture$State, Object obj, Object obj2) {
+    public final boolean casValue(FutureState state, Object expect, Object update) {
         // There is no retry loop here; a mismatch seen inside the lock is final.
-        synchronized (abstractFuture$State) {
-            if (abstractFuture$State.value != obj) {
+        synchronized (state) {
+            if (state.value != expect) {
                 return false;
             }
-            abstractFuture$State.value = obj2;
+            state.value = update;
             return true;
         }
     }
 
     @Override
-    public final boolean casWaiters(FutureState abstractFuture$State, Waiter abstractFuture$Waiter, Waiter abstractFuture$Waiter2) {
-        synchronized (abstractFuture$State) {
-            if (abstractFuture$State.waiters != abstractFuture$Waiter) {
+    public final boolean casWaiters(FutureState state, Waiter expect, Waiter update) {
+        synchronized (state) {
+            if (state.waiters != expect) {
                 return false;
             }
-            abstractFuture$State.waiters = abstractFuture$Waiter2;
+            state.waiters = update;
             return true;
         }
     }
@@ -58,8 +58,8 @@ public final class SynchronizedHelper extends AtomicHelper {
      * by AtomicUpdaterHelper.
      */
     @Override
-    public final void setNext(Waiter waiter, Waiter waiter2) {
-        waiter.next = waiter2;
+    public final void setNext(Waiter waiter, Waiter next) {
+        waiter.next = next;
     }
 
     @Override

@@ -16,12 +16,12 @@ public final class SelectorComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object o, Object o2) {
+    public final int compare(Object first, Object second) {
         Selector[] selectors = this.selectors;
         g41.i(selectors, "$selectors");
         int length = selectors.length;
         int i = 0;
-        int i2 = 0;
+        int result = 0;
         // The first selector that tells the two apart decides the order
         while (true) {
             if (i >= length) {
@@ -29,12 +29,11 @@ public final class SelectorComparator implements Comparator {
             }
             Selector selector = selectors[i];
             i++;
-            Selector selector2 = selector;
-            i2 = CompareUtil.compareValues((Comparable) selector2.select(o), (Comparable) selector2.select(o2));
-            if (i2 != 0) {
+            result = CompareUtil.compareValues((Comparable) selector.select(first), (Comparable) selector.select(second));
+            if (result != 0) {
                 break;
             }
         }
-        return i2;
+        return result;
     }
 }
