@@ -27,12 +27,12 @@ public final class ConsentRecord extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids run the other way from the constructor: entries are field 1 and accountName is
         // field 2.
-        int c = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeList(parcel, 1, this.entries);
         ParcelWriter.writeString(parcel, 2, this.accountName);
-        ParcelWriter.finishObjectHeader(parcel, c);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -26,11 +26,11 @@ public final class ResultWrapper extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
-        int c = ParcelWriter.beginObjectHeader(parcel, 20293);
+    public final void writeToParcel(Parcel parcel, int flags) {
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeInt(parcel, 1, this.statusCode);
         // The caller's write flags pass straight through to the nested payload.
-        ParcelWriter.writeParcelable(parcel, 2, this.payload, i);
-        ParcelWriter.finishObjectHeader(parcel, c);
+        ParcelWriter.writeParcelable(parcel, 2, this.payload, flags);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

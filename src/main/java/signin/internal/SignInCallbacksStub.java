@@ -20,40 +20,39 @@ import ipc.ParcelHelper;
 public abstract class SignInCallbacksStub extends Binder implements SignInCallbacks, IInterface {
     public SignInCallbacksStub() {
         // This descriptor must match what callers write, because enforceInterface checks it for
-        // codes up to 16777215.
+        // codes up to LAST_CALL_TRANSACTION.
         attachInterface(this, "com.google.android.gms.signin.internal.ISignInCallbacks");
     }
 
-    public final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        boolean z = true;
+    public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes above LAST_CALL_TRANSACTION are left to Binder itself
-        if (i > 16777215) {
-            if (super.onTransact(i, parcel, parcel2, i2)) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
+            if (super.onTransact(code, data, reply, flags)) {
                 return true;
             }
         } else {
-            parcel.enforceInterface(getInterfaceDescriptor());
+            data.enforceInterface(getInterfaceDescriptor());
         }
         // Codes 3, 4, 6, 7 and 9 only read their arguments and then reply; code 8 is the only one
         // that starts work.
-        switch (i) {
+        switch (code) {
             case 3: {
-                ResolutionInfo resolutionInfo = (ResolutionInfo) ParcelHelper.readParcelable(parcel, ResolutionInfo.CREATOR);
-                SignInResponse signInResponse = (SignInResponse) ParcelHelper.readParcelable(parcel, SignInResponse.CREATOR);
+                ParcelHelper.readParcelable(data, ResolutionInfo.CREATOR);
+                ParcelHelper.readParcelable(data, SignInResponse.CREATOR);
                 break;
             }
             case 4:
             case 6: {
-                Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
+                ParcelHelper.readParcelable(data, Status.CREATOR);
                 break;
             }
             case 7: {
-                Status status = (Status) ParcelHelper.readParcelable(parcel, Status.CREATOR);
-                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) ParcelHelper.readParcelable(parcel, GoogleSignInAccount.CREATOR);
+                ParcelHelper.readParcelable(data, Status.CREATOR);
+                ParcelHelper.readParcelable(data, GoogleSignInAccount.CREATOR);
                 break;
             }
             case 8: {
-                SignInResultRequest signInResultRequest = (SignInResultRequest) ParcelHelper.readParcelable(parcel, SignInResultRequest.CREATOR);
+                SignInResultRequest signInResultRequest = (SignInResultRequest) ParcelHelper.readParcelable(data, SignInResultRequest.CREATOR);
                 // Code 8 needs this object to be a SignInClient; if it is not, the cast throws
                 // ClassCastException.
                 SignInClient signInClient = (SignInClient) this;
@@ -63,7 +62,7 @@ public abstract class SignInCallbacksStub extends Binder implements SignInCallba
                 break;
             }
             case 9: {
-                ConsentRecord consentRecord = (ConsentRecord) ParcelHelper.readParcelable(parcel, ConsentRecord.CREATOR);
+                ParcelHelper.readParcelable(data, ConsentRecord.CREATOR);
                 break;
             }
             default:
@@ -72,8 +71,8 @@ public abstract class SignInCallbacksStub extends Binder implements SignInCallba
         }
         // Every handled code gets an empty success reply, even when it did nothing with its
         // arguments.
-        parcel2.writeNoException();
-        return z;
+        reply.writeNoException();
+        return true;
     }
 
     @Override
@@ -82,7 +81,7 @@ public abstract class SignInCallbacksStub extends Binder implements SignInCallba
     }
 
     @Override
-    public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-        return handleTransaction(i, parcel, parcel2, i2);
+    public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        return handleTransaction(code, data, reply, flags);
     }
 }

@@ -27,13 +27,13 @@ public final class SignInResponse extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // finishObjectHeader needs the position that beginObjectHeader returned, so every field
         // write must sit between the two calls.
-        int c = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeInt(parcel, 1, this.requestCode);
         ParcelWriter.writeInt(parcel, 2, this.resultCode);
-        ParcelWriter.writeParcelable(parcel, 3, this.data, i);
-        ParcelWriter.finishObjectHeader(parcel, c);
+        ParcelWriter.writeParcelable(parcel, 3, this.data, flags);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -30,13 +30,13 @@ public final class SignInResultRequest extends ParcelableBase {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Fields 1 to 3 are sessionId, signInResult and status, and both nested objects get the
         // caller's flags.
-        int c = ParcelWriter.beginObjectHeader(parcel, 20293);
+        int header = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeInt(parcel, 1, this.sessionId);
-        ParcelWriter.writeParcelable(parcel, 2, this.signInResult, i);
-        ParcelWriter.writeParcelable(parcel, 3, this.status, i);
-        ParcelWriter.finishObjectHeader(parcel, c);
+        ParcelWriter.writeParcelable(parcel, 2, this.signInResult, flags);
+        ParcelWriter.writeParcelable(parcel, 3, this.status, flags);
+        ParcelWriter.finishObjectHeader(parcel, header);
     }
 }
