@@ -21,31 +21,30 @@ import core.UnitValue;
  * because WebView and AlertDialog require it.
  */
 public final class WebViewDialogRoutine extends SuspendLambdaBase implements SuspendFunction2 {
-    public final Context $context;
-    public final String $html;
-    public final WebView $webView;
+    public final Context context;
+    public final String html;
+    public final WebView webView;
 
-    public WebViewDialogRoutine(WebView webView, String str, Context context, Resumable continuation) {
+    public WebViewDialogRoutine(WebView webView, String html, Context context, Resumable continuation) {
         super(2, continuation);
-        this.$webView = webView;
-        this.$html = str;
-        this.$context = context;
+        this.webView = webView;
+        this.html = html;
+        this.context = context;
     }
 
     @Override
     public final Resumable create(Object obj, Resumable continuation) {
-        return new WebViewDialogRoutine(this.$webView, this.$html, this.$context, continuation);
+        return new WebViewDialogRoutine(this.webView, this.html, this.context, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // If the routine is resumed with a failure, this rethrows it before any view work.
         ResultSupport.throwOnFailure(obj);
-        WebView webView = this.$webView;
         // The charset is given in the MIME type, so the encoding argument is left null.
-        webView.loadData(this.$html, "text/html; charset=utf-8", null);
+        this.webView.loadData(this.html, "text/html; charset=utf-8", null);
         // The WebView becomes the dialog's content, so it must not already have a parent view.
-        new AlertDialog.Builder(this.$context).setView(webView).show();
+        new AlertDialog.Builder(this.context).setView(this.webView).show();
         return UnitValue.INSTANCE;
     }
 

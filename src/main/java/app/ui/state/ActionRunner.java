@@ -70,8 +70,8 @@ import util.StdFunctions;
  */
 public final class ActionRunner extends ArityLambda implements Producer {
     public final int variant;
-    public final Object $argument;
-    public final Object $receiver;
+    public final Object argument;
+    public final Object receiver;
 
     /**
      * This constructor takes the receiver first and the argument last.
@@ -79,18 +79,18 @@ public final class ActionRunner extends ArityLambda implements Producer {
     public ActionRunner(Object obj, int i, Object obj2) {
         super(0);
         this.variant = i;
-        this.$receiver = obj;
-        this.$argument = obj2;
+        this.receiver = obj;
+        this.argument = obj2;
     }
 
     public final void runAction() {
         switch (this.variant) {
             case 3:
-                TextValue newValue = (TextValue) this.$argument;
+                TextValue newValue = (TextValue) this.argument;
                 // Variant 3 writes the new value only when its selection or composition differs
                 // from the stored one. When both match, the state is left untouched.
                 long newSelection = newValue.selection;
-                StateObject valueObject = (StateObject) this.$receiver;
+                StateObject valueObject = (StateObject) this.receiver;
                 MutableValueState valueState = (MutableValueState) valueObject;
                 if (Range.isEqual(newSelection, ((TextValue) valueState.getValue()).selection)) {
                     Range currentComposition = ((TextValue) valueState.getValue()).composition;
@@ -106,11 +106,11 @@ public final class ActionRunner extends ArityLambda implements Producer {
             case 6:
                 // If raise returns, the case still ends by throwing, so control never falls
                 // through.
-                Errors.raise(this.$argument);
+                Errors.raise(this.argument);
                 throw null;
             case 7:
-                IdentitySet changed = (IdentitySet) this.$receiver;
-                Composition composition = (Composition) this.$argument;
+                IdentitySet changed = (IdentitySet) this.receiver;
+                Composition composition = (Composition) this.argument;
                 // The count is read once before the loop, and changes are recorded in index order.
                 int changedCount = changed.size;
                 for (int index = 0; index < changedCount; index++) {
@@ -119,14 +119,14 @@ public final class ActionRunner extends ArityLambda implements Producer {
                 }
                 break;
             case 8:
-                e21.s(((ObserverRegistry) this.$receiver).entries, (Producer) this.$argument);
+                e21.s(((ObserverRegistry) this.receiver).entries, (Producer) this.argument);
                 break;
             case 9:
-                ((ObjectHolder) this.$receiver).element = ((FocusSource) this.$argument).current();
+                ((ObjectHolder) this.receiver).element = ((FocusSource) this.argument).current();
                 break;
             case 10:
-                CachedDrawing cachedDrawing = (CachedDrawing) ((DrawElement) this.$receiver);
-                DrawParams drawParams = (DrawParams) this.$argument;
+                CachedDrawing cachedDrawing = (CachedDrawing) ((DrawElement) this.receiver);
+                DrawParams drawParams = (DrawParams) this.argument;
                 g41.i(drawParams, "params");
                 CacheScope cacheScope = cachedDrawing.scope;
                 // The result is cleared before building, so a result left from an earlier build
@@ -139,10 +139,10 @@ public final class ActionRunner extends ArityLambda implements Producer {
                 }
                 break;
             case 11:
-                ((Coordinator) this.$receiver).performDraw((DrawCanvas) this.$argument);
+                ((Coordinator) this.receiver).performDraw((DrawCanvas) this.argument);
                 break;
             case 12:
-                MutableValueState queryState = (MutableValueState) ((StateObject) this.$argument);
+                MutableValueState queryState = (MutableValueState) ((StateObject) this.argument);
                 String str = (String) queryState.getValue();
                 boolean hasText = true;
                 // The first press clears a non-empty query. Only when the query is already empty
@@ -154,36 +154,36 @@ public final class ActionRunner extends ArityLambda implements Producer {
                     queryState.setValue((Object) "");
                     break;
                 } else {
-                    ((MutableValueState) ((StateObject) this.$receiver)).setValue((Object) Boolean.FALSE);
+                    ((MutableValueState) ((StateObject) this.receiver)).setValue((Object) Boolean.FALSE);
                     break;
                 }
             case 13:
-                ((MutableValueState) ((StateObject) this.$receiver)).setValue((Object) ((Choice) this.$argument));
+                ((MutableValueState) ((StateObject) this.receiver)).setValue((Object) ((Choice) this.argument));
                 break;
             case 14:
-                ((Mapper) this.$receiver).invoke((Choice) this.$argument);
+                ((Mapper) this.receiver).invoke((Choice) this.argument);
                 break;
             case 15:
-                ((Mapper) this.$receiver).invoke((String) this.$argument);
+                ((Mapper) this.receiver).invoke((String) this.argument);
                 break;
             case 16:
-                Context context = (Context) this.$receiver;
+                Context context = (Context) this.receiver;
                 // A new WebView is created on each run. Both -1 values mean MATCH_PARENT, so it
                 // fills its parent.
                 WebView webView = new WebView(context);
                 webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) this.$argument;
+                LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) this.argument;
                 g41.u(lifecycleScope, DispatcherRegistry.PRIMARY, 0, new PolicyPageLoader(webView, context, null), 2);
                 break;
             case 17:
-                ((StateMap) this.$receiver).remove((String) this.$argument);
+                ((StateMap) this.receiver).remove((String) this.argument);
                 break;
             case 18:
-                ((StateCollection) this.$receiver).remove((String) this.$argument);
+                ((StateCollection) this.receiver).remove((String) this.argument);
                 break;
             default:
                 // Opens the store page, falling back to the web listing when that fails.
-                Context context2 = (Context) this.$argument;
+                Context context2 = (Context) this.argument;
                 Object outcome;
                 try {
                     boolean hasStoreUrl = true;
@@ -229,10 +229,10 @@ public final class ActionRunner extends ArityLambda implements Producer {
     public final Boolean shouldEnable() {
         switch (this.variant) {
             case 0:
-                return Boolean.valueOf(((Boolean) ((MutableValueState) ((StateObject) this.$receiver)).getValue()).booleanValue() || ((Boolean) ((Producer) this.$argument).invoke()).booleanValue());
+                return Boolean.valueOf(((Boolean) ((MutableValueState) ((StateObject) this.receiver)).getValue()).booleanValue() || ((Boolean) ((Producer) this.argument).invoke()).booleanValue());
             default:
-                ((FocusHandler) this.$argument).perform(ActionCodes.PRIMARY);
-                return StateFlags.readFlag((StateObject) this.$receiver);
+                ((FocusHandler) this.argument).perform(ActionCodes.PRIMARY);
+                return StateFlags.readFlag((StateObject) this.receiver);
         }
     }
 
@@ -248,9 +248,9 @@ public final class ActionRunner extends ArityLambda implements Producer {
                 // Variant 2 returns the given bounds when present. Otherwise it returns a
                 // rectangle at the origin with the tracked layout size, or null when no
                 // coordinates exist yet.
-                Bounds bounds = (Bounds) this.$receiver;
+                Bounds bounds = (Bounds) this.receiver;
                 if (bounds == null) {
-                    Coordinates coords = ((LayoutTracker) this.$argument).getCoordinates();
+                    Coordinates coords = ((LayoutTracker) this.argument).getCoordinates();
                     if (coords == null) {
                         return null;
                     }
@@ -262,9 +262,9 @@ public final class ActionRunner extends ArityLambda implements Producer {
                 runAction();
                 return done;
             case 4:
-                SelectionManager manager = (SelectionManager) this.$argument;
+                SelectionManager manager = (SelectionManager) this.argument;
                 // The magnifier width is the high 32 bits of this packed size.
-                long magnifierSize = ((PixelSize) ((MutableValueState) ((StateObject) this.$receiver)).getValue()).packedValue;
+                long magnifierSize = ((PixelSize) ((MutableValueState) ((StateObject) this.receiver)).getValue()).packedValue;
                 g41.i(manager, "manager");
                 // Position over the dragged handle, unspecified when it can't be placed.
                 long center = PackedOffset.UNSPECIFIED;
@@ -396,7 +396,7 @@ public final class ActionRunner extends ArityLambda implements Producer {
             case 5:
                 float dim = androidx.compose.material3.b2_2.d;
                 // Converts the inset from pixels to dp and adds the fixed dp amount dim.
-                return new DpValue(((ScreenDensity) this.$argument).toDp(((EdgeInsets) (androidx.compose.material3.v0_2) this.$receiver).valueFor((ScreenDensity) this.$argument)) + dim);
+                return new DpValue(((ScreenDensity) this.argument).toDp(((EdgeInsets) (androidx.compose.material3.v0_2) this.receiver).valueFor((ScreenDensity) this.argument)) + dim);
             case 6:
                 // The remaining variants are handled in runAction and all return UnitValue.
                 runAction();
@@ -450,7 +450,7 @@ public final class ActionRunner extends ArityLambda implements Producer {
     public ActionRunner(Object obj, StateObject state, int i) {
         super(0);
         this.variant = i;
-        this.$argument = obj;
-        this.$receiver = state;
+        this.argument = obj;
+        this.receiver = state;
     }
 }

@@ -17,10 +17,10 @@ import ui.ModifierChain;
  * locals are updated.
  */
 public final class StateWriter implements LocalConsumer {
-    public final StateObject $state;
+    public final StateObject state;
 
     public StateWriter(StateObject state) {
-        this.$state = state;
+        this.state = state;
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class StateWriter implements LocalConsumer {
     public final void onLocalsUpdated(LocalScope scope) {
         g41.i(scope, "scope");
         Object obj = scope.read(ModifierKeys.STATE_KEY);
-        ((MutableValueState) this.$state).setValue(obj);
+        ((MutableValueState) this.state).setValue(obj);
     }
 }

@@ -21,12 +21,12 @@ import unit.PixelSize;
  */
 public final class ValueCallback extends ArityLambda implements Mapper {
     public final int variant;
-    public final StateObject $state;
+    public final StateObject state;
 
     public ValueCallback(StateObject state, int i) {
         super(1);
         this.variant = i;
-        this.$state = state;
+        this.state = state;
     }
 
     @Override
@@ -37,23 +37,23 @@ public final class ValueCallback extends ArityLambda implements Mapper {
                 Coordinates coordinates = (Coordinates) obj;
                 g41.i(coordinates, "it");
                 long n = androidx.compose.ui.layout.a_2.n(coordinates);
-                ((MutableValueState) this.$state).setValue((Object) new PackedOffset(n));
+                ((MutableValueState) this.state).setValue((Object) new PackedOffset(n));
                 break;
             case 1:
                 long packed = ((PixelSize) obj).packedValue;
                 int stability = PixelSize.STABILITY;
                 float f = androidx.compose.material3.h1_2.a;
-                ((MutableValueState) this.$state).setValue((Object) Integer.valueOf((int) (packed >> 32)));
+                ((MutableValueState) this.state).setValue((Object) Integer.valueOf((int) (packed >> 32)));
                 break;
             case 2:
                 Configuration configuration = (Configuration) obj;
                 g41.i(configuration, "it");
                 ProvidedLocal local = androidx.compose.ui.platform.o0_2.a;
-                ((MutableValueState) this.$state).setValue((Object) configuration);
+                ((MutableValueState) this.state).setValue((Object) configuration);
                 break;
             case 3:
                 g41.i((Throwable) obj, "it");
-                ((MutableValueState) this.$state).setValue((Object) Boolean.TRUE);
+                ((MutableValueState) this.state).setValue((Object) Boolean.TRUE);
                 break;
             case 4:
                 // Variants 4 and 5 share updateText, which branches on variant again.
@@ -63,13 +63,13 @@ public final class ValueCallback extends ArityLambda implements Mapper {
                 updateText((String) obj);
                 break;
             case 6:
-                ((MutableValueState) this.$state).setValue((Object) ((Boolean) obj));
+                ((MutableValueState) this.state).setValue((Object) ((Boolean) obj));
                 break;
             default:
                 g41.i((DisposableScope) obj, "$this$DisposableEffect");
                 // Returns a disposer bound to the same state, for use as the DisposableEffect
                 // result.
-                return new StateDisposer(this.$state, 1);
+                return new StateDisposer(this.state, 1);
         }
         return result;
     }
@@ -82,11 +82,11 @@ public final class ValueCallback extends ArityLambda implements Mapper {
         switch (this.variant) {
             case 4:
                 g41.i(str, "query");
-                ((MutableValueState) this.$state).setValue((Object) str);
+                ((MutableValueState) this.state).setValue((Object) str);
                 break;
             default:
                 g41.i(str, "it");
-                ((MutableValueState) this.$state).setValue((Object) Boolean.FALSE);
+                ((MutableValueState) this.state).setValue((Object) Boolean.FALSE);
                 break;
         }
     }
