@@ -76,11 +76,11 @@ public final class ActionRunner extends ArityLambda implements Producer {
     /**
      * This constructor takes the receiver first and the argument last.
      */
-    public ActionRunner(Object obj, int i, Object obj2) {
+    public ActionRunner(Object receiver, int variant, Object argument) {
         super(0);
-        this.variant = i;
-        this.receiver = obj;
-        this.argument = obj2;
+        this.variant = variant;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     public final void runAction() {
@@ -447,10 +447,10 @@ public final class ActionRunner extends ArityLambda implements Producer {
      * This constructor reverses the order of the other one: the first parameter becomes the
      * argument and the state becomes the receiver.
      */
-    public ActionRunner(Object obj, StateObject state, int i) {
+    public ActionRunner(Object argument, StateObject state, int variant) {
         super(0);
-        this.variant = i;
-        this.argument = obj;
+        this.variant = variant;
+        this.argument = argument;
         this.receiver = state;
     }
 }

@@ -23,9 +23,9 @@ public final class ValueCallback extends ArityLambda implements Mapper {
     public final int variant;
     public final StateObject state;
 
-    public ValueCallback(StateObject state, int i) {
+    public ValueCallback(StateObject state, int variant) {
         super(1);
-        this.variant = i;
+        this.variant = variant;
         this.state = state;
     }
 
