@@ -24,6 +24,7 @@ import android.os.Build;
 import android.os.RemoteException;
 import android.view.View;
 import android.view.Window;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -798,16 +799,15 @@ public final class SwitchLambda extends k7.g_2 implements j7.c_2 {
                 q_2 loadState = (q_2) this.holder;
                 webView.getSettings().setLoadWithOverviewMode(true);
                 webView.getSettings().setUseWideViewPort(true);
-                // 2 is WebSettings.LOAD_NO_CACHE, so pages load from the network rather than the
-                // cache.
-                webView.getSettings().setCacheMode(2);
-                // Orientation 1 is ORIENTATION_PORTRAIT, which gets full width, wrapped height and
-                // a minimum height of 300 pixels. Any other orientation fills both dimensions.
-                if (configuration.orientation == 1) {
-                    webView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                // Pages load from the network rather than the cache.
+                webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+                // Portrait gets full width, wrapped height and a minimum height of 300 pixels. Any
+                // other orientation fills both dimensions.
+                if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    webView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                     webView.setMinimumHeight(300);
                 } else {
-                    webView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+                    webView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                 }
 
                 // The client is set before loadUrl, so it receives callbacks for the first load.
@@ -839,7 +839,7 @@ public final class SwitchLambda extends k7.g_2 implements j7.c_2 {
                         boolean visible = r5.a_2.i(showTimeBar);
                         // This runs before the controller is created, with SDK 30 and above taking
                         // a separate path.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             b1_2.a(window, true);
                         } else {
                             a3.a1_2.a(window, true);
@@ -850,11 +850,11 @@ public final class SwitchLambda extends k7.g_2 implements j7.c_2 {
                         rk controller;
                         // The controller class depends on API level: 30 and above, 26 to 29, 23 to
                         // 25, and below 23.
-                        if (sdk >= 30) {
+                        if (sdk >= Build.VERSION_CODES.R) {
                             controller = new f2_2(window);
-                        } else if (sdk >= 26) {
+                        } else if (sdk >= Build.VERSION_CODES.O) {
                             controller = new d2_2(window, decorView);
-                        } else if (sdk >= 23) {
+                        } else if (sdk >= Build.VERSION_CODES.M) {
                             controller = new c2_2(window, decorView);
                         } else {
                             controller = new a3.b2_2(window, decorView);

@@ -37,7 +37,7 @@ public final class StoreLinkOpener extends LambdaBase implements ResultProducer 
                     Uri uri = Uri.parse("market://details?id=com.example.cameraviewer");
                     g41.h(uri, "parse(this)");
                     // Any Throwable counts as a failure here, including a missing store app.
-                    context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } catch (Throwable th) {
                     obj = ResultSupport.createFailure(th);
                 }
@@ -45,7 +45,7 @@ public final class StoreLinkOpener extends LambdaBase implements ResultProducer 
                     try {
                         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.cameraviewer");
                         g41.h(uri, "parse(this)");
-                        context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     } catch (Throwable th) {
                         // A failure of the web fallback is discarded, so the caller is never told
                         // that neither link opened.
@@ -57,7 +57,7 @@ public final class StoreLinkOpener extends LambdaBase implements ResultProducer 
                 try {
                     Uri uri = Uri.parse("market://details?id=com.example.cameraviewer");
                     g41.h(uri, "parse(this)");
-                    context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } catch (Throwable th) {
                     obj = ResultSupport.createFailure(th);
                 }
@@ -65,7 +65,7 @@ public final class StoreLinkOpener extends LambdaBase implements ResultProducer 
                     try {
                         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=com.example.cameraviewer");
                         g41.h(uri, "parse(this)");
-                        context.startActivity(new Intent("android.intent.action.VIEW", uri));
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     } catch (Throwable th) {
                         ResultSupport.createFailure(th);
                     }

@@ -171,7 +171,7 @@ public final class ActionRunner extends ArityLambda implements Producer {
                 // A new WebView is created on each run. Both -1 values mean MATCH_PARENT, so it
                 // fills its parent.
                 WebView webView = new WebView(context);
-                webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 LifecycleCoroutineScopeImpl lifecycleScope = (LifecycleCoroutineScopeImpl) this.argument;
                 g41.u(lifecycleScope, DispatcherRegistry.PRIMARY, 0, new PolicyPageLoader(webView, context, null), 2);
                 break;
@@ -193,15 +193,13 @@ public final class ActionRunner extends ArityLambda implements Producer {
                         hasStoreUrl = false;
                     }
                     if (hasStoreUrl) {
-                        String str2 = AppLinks.storeUrl;
-                        Uri parse = Uri.parse(str2);
-                        g41.h(parse, "parse(this)");
-                        context2.startActivity(new Intent("android.intent.action.VIEW", parse));
+                        Uri uri = Uri.parse(AppLinks.storeUrl);
+                        g41.h(uri, "parse(this)");
+                        context2.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     } else {
-                        String stringBuilder = "market://details?id=" + context2.getPackageName();
-                        Uri parse2 = Uri.parse(stringBuilder);
-                        g41.h(parse2, "parse(this)");
-                        context2.startActivity(new Intent("android.intent.action.VIEW", parse2));
+                        Uri uri = Uri.parse("market://details?id=" + context2.getPackageName());
+                        g41.h(uri, "parse(this)");
+                        context2.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     }
                     // Any throwable from startActivity, such as no activity handling the intent,
                     // becomes a failure result instead of propagating.
@@ -211,10 +209,9 @@ public final class ActionRunner extends ArityLambda implements Producer {
                 }
                 if (!(pv0.a(outcome) == null)) {
                     // This start is outside the try, so an exception here is not caught.
-                    String stringBuilder2 = "https://play.google.com/store/apps/details?id=" + context2.getPackageName();
-                    Uri parse3 = Uri.parse(stringBuilder2);
-                    g41.h(parse3, "parse(this)");
-                    context2.startActivity(new Intent("android.intent.action.VIEW", parse3));
+                    Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + context2.getPackageName());
+                    g41.h(uri, "parse(this)");
+                    context2.startActivity(new Intent(Intent.ACTION_VIEW, uri));
                     break;
                 }
                 break;
