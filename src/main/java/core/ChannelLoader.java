@@ -29,25 +29,33 @@ class ChannelLoader implements Runnable
     @Override
     public void run()
     {
-        Channel channel = player.channel;
-        Map<String, String> headers = channel.getHeaders();
-        Runnable task = new StreamNotFoundTask(player);
-        try
-        {
-            Request request = new Request.Builder().url(channel.url).headers(Headers.of(headers)).build();
-            Response response = new OkHttpClient().newCall(request).execute();
-            if (response.isSuccessful() && response.body() != null)
-            {
-                Matcher matcher = Pattern.compile(channel.streamPattern).matcher(response.body().string());
-                if (matcher.find())
-                    task = new StreamFoundTask(player, matcher, headers);
-            }
-            response.close();
-        }
-        catch (Exception ignored) {}
+        Runnable task = findStream(player, player.channel.url, player.channel.getHeaders());
         // releasePlayer does not wait for this thread, so a result for a finishing player is
         // dropped.
         if (!player.isFinishing())
             player.runOnUiThread(task);
+    }
+
+    /**
+     * Fetches url with the headers and returns the task to run on the UI thread: StreamFoundTask
+     * when the channel's streamPattern finds a stream in the body, else StreamNotFoundTask. If
+     * there is no usable response body, the empty string is searched; a failed fetch finds
+     * nothing. Also serves "api" sources that PlayerDefault.handleRequest matched.
+     */
+    public static Runnable findStream(PlayerDefault player, String url, Map<String, String> headers)
+    {
+        try
+        {
+            Request request = new Request.Builder().url(url).headers(Headers.of(headers)).build();
+            Response response = new OkHttpClient().newCall(request).execute();
+            String body = response.isSuccessful() && response.body() != null ? response.body().string() : "";
+            response.close();
+            // Unlike handleRequest's URL match, this pattern is case-sensitive.
+            Matcher matcher = Pattern.compile(player.channel.streamPattern).matcher(body);
+            if (matcher.find())
+                return new StreamFoundTask(player, matcher, headers);
+        }
+        catch (Exception ignored) {}
+        return new StreamNotFoundTask(player);
     }
 }

@@ -49,7 +49,6 @@ import core.Defaults;
 import core.MediaSourceListener;
 import core.PlayerEventListener;
 import core.StreamFoundTask;
-import core.StreamNotFoundTask;
 import core.VideoErrorListener;
 import core.VideoPreparedListener;
 
@@ -59,13 +58,7 @@ import d3.n_2;
 
 import java.util.Map;
 import java.util.Objects;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import okhttp3.Headers;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import p1.z_2;
 
@@ -495,27 +488,8 @@ class PlayerDefault extends Activity
             if( channel.sourceType.startsWith("iframe") )
                 runOnUiThread( new StreamFoundTask(this, headers, url, 0) );
             else if( channel.sourceType.startsWith("api") )
-            {
-                try
-                {
-                    // The request is built from the matched URL and the same headers.
-                    Request request = new Request.Builder().url(url).headers( Headers.of(headers) ).build();
-                    Response response = new OkHttpClient().newCall(request).execute();
-                    // If there is no usable response body, it is searched as the empty string and
-                    // goes to StreamNotFoundTask.
-                    String body = response.isSuccessful() && response.body() != null? response.body().string() : "";
-                    response.close();
-                    // Unlike the URL match, this pattern is case-sensitive.
-                    Matcher matcher = Pattern.compile(channel.streamPattern).matcher(body);
-                    if (matcher.find())
-                        runOnUiThread( new StreamFoundTask(this, matcher, headers) );
-                    else
-                        runOnUiThread( new StreamNotFoundTask(this) );
-                } catch (Exception e) {
-                    runOnUiThread( new StreamNotFoundTask(this) );
-                }
-
-            }
+                // The matched URL is fetched with the same headers.
+                runOnUiThread( ChannelLoader.findStream(this, url, headers) );
             else
                 runOnUiThread( new StreamFoundTask(this, headers, url, 1) );
         }
