@@ -604,8 +604,7 @@ class PlayerDefault extends Activity
      */
     public void releasePlayer()
     {
-        if ( loadingThread != null && loadingThread.isAlive() )
-            loadingThread = null;
+        loadingThread = null;
         if( player != null )
         {
             player.e(false);
